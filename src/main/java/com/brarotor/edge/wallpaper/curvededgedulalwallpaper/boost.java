@@ -264,10 +264,8 @@ public class boost {
                         // Interstitial ad is loaded and ready to be displayed
                         // Show the ad
                         if (facebookAd != null) {
-                            // The Facebook interstitial is shown directly from here. Unlike the
-                            // AdMob branch, it does not pass through hardcover, so it bumps no
-                            // impression counter and does not launch the intermediate activity.
-                            facebookAd.show();
+                            // As on AdMob, hardcover counts the impression and shows the ad.
+                            hardcover(adActivity,reqCount,plmnt);
                         }
                     }
 
@@ -326,7 +324,7 @@ public class boost {
                                         // The ready callback can fire for any placement of the
                                         // game, so only the requested one is shown.
                                         if (placementId.equals(conserve)){
-                                            UnityAds.show(adActivity, conserve);
+                                            hardcover(adActivity,reqCount,plmnt);
                                         }
                                     }
 

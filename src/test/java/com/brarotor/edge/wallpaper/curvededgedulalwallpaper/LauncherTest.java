@@ -2,17 +2,17 @@ package com.brarotor.edge.wallpaper.curvededgedulalwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.Gallery;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -21,8 +21,7 @@ import java.util.List;
  * The host's part: finds the manifest's launcher activity, starts it and prints what its screen
  * shows. It is also the test of job 1, opening the gallery with the bundled config loaded.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
+public class LauncherTest extends AppTest {
 
     /** Starts the launcher activity as the device's home screen would. */
     static Activity launch() throws ClassNotFoundException {
@@ -33,7 +32,10 @@ public class LauncherTest {
         assertEquals(1, found.size());
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name)
                 .asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, main).create().start().resume().visible().get();
+        Activity screen = Robolectric.buildActivity(launcher, main).create().start().resume().visible().get();
+        // The main thread runs on, and answers the remote config reads.
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     @Test
@@ -51,7 +53,7 @@ public class LauncherTest {
         assertEquals(wallpapers.length, gallery.getCount());
         assertTrue(wallpapers.length >= 3);
         // The bundled config is in the preferences, and the local config record is kept.
-        assertEquals("100", screen.getSharedPreferences("armed", 0).getString("jayaprakash", ""));
-        assertEquals(100, screen.getSharedPreferences("armed", 0).getLong("actually", 0));
+        assertEquals("100", armed().getString("jayaprakash", ""));
+        assertEquals(100, armed().getLong("actually", 0));
     }
 }
