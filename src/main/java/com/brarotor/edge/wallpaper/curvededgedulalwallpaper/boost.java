@@ -576,10 +576,7 @@ public class boost {
                                             SharedPreferences.Editor e = prefs.edit();
                                             String sDate=new Date(System.currentTimeMillis()).toString();
 
-                                            // These Unity counters use ridge, so they are recorded
-                                            // under the placement of the latest imposed call
-                                            // rather than under achieving.
-                                            String key="fischer" + sDate.replace(dashSeparator, emptyString) + ridge;
+                                            String key="fischer" + sDate.replace(dashSeparator, emptyString) + achieving;
                                             long cnt=prefs.getLong(key, 0);
                                             e.putLong(key, ++cnt);
 
@@ -598,7 +595,7 @@ public class boost {
                                             SharedPreferences.Editor e = prefs.edit();
                                             String sDate=new Date(System.currentTimeMillis()).toString();
 
-                                            String key="fischer" + sDate.replace(dashSeparator, emptyString) + ridge;
+                                            String key="fischer" + sDate.replace(dashSeparator, emptyString) + achieving;
                                             long cnt=prefs.getLong(key, 0);
                                             e.putLong(key, ++cnt);
 

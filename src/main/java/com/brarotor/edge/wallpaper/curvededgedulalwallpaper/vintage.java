@@ -877,13 +877,12 @@ public class vintage extends Activity implements
 	}
 
 	/**
-	 * Copies icon into globe and creates parent folders first. The file is opened in append mode,
-	 * so bytes already in it stay and the copy is added after them.
+	 * Copies icon into globe and creates parent folders first.
 	 */
 	public void america(InputStream icon, File globe) throws IOException {
 		globe.getParentFile().mkdirs();
 		globe.createNewFile();
-		FileOutputStream lily = new FileOutputStream(globe, true);
+		FileOutputStream lily = new FileOutputStream(globe);
 		byte[] budget = new byte[1024];
 		int carlo;
 		// Stops once read returns 0 or less.

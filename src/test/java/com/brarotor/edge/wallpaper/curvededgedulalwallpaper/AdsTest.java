@@ -90,12 +90,20 @@ public class AdsTest extends AppTest {
     @Test
     public void aCompletedUnityAdCountsUnderTodaysClickKey() throws Exception {
         config.solomon21 = "unity;game#launch-video;5;5;0;1;101;0";
+        config.solomon32 = "unity;game#result-video;5;5;0;1;101;0";
         publish(101, config);
         Activity gallery = LauncherTest.launch();
 
         assertEquals("on_ad", armed().getString("guards", ""));
         assertEquals(1, armed().getLong("fischer" + today() + "launch", 0));
         assertEquals(1, boost.refundable(gallery, "total"));
+
+        // The after-action screen's preloaded ad counts under its own placement.
+        gallery.findViewById(R.id.bodies).performClick();
+        Activity after = Robolectric.buildActivity(hospitals.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
+        after.findViewById(R.id.will).performClick();
+        assertEquals(1, boost.refundable(after, "result_ammo"));
+        assertEquals(1, boost.refundable(after, "launch"));
     }
 
     @Test

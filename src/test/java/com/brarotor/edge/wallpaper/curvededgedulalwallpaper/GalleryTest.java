@@ -93,6 +93,10 @@ public class GalleryTest extends AppTest {
         assertEquals(1, armed().getLong("surgeons", 0));
         assertEquals("Download/CurvedEdge/wall_green.png", armed().getString("hero", ""));
         assertEquals(hospitals.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // A second download of the same wallpaper leaves the image's own bytes.
+        screen.findViewById(R.id.chintya).performClick();
+        assertArrayEquals(image, Files.readAllBytes(downloaded().toPath()));
     }
 
     @Test
