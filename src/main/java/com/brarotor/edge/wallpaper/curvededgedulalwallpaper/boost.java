@@ -681,10 +681,6 @@ public class boost {
                 return facebookAmmoAd.isAdLoaded();
             }
             else if (adNetwork.equals(unityType)) {
-                // Checking readiness also clears the interstitial's Unity ids, so a later specs
-                // call with fromHardcover set would pass an empty placement id.
-                sudbury="";
-                conserve="";
                 return UnityAds.isReady(culture);
             }
 

@@ -22,6 +22,7 @@ public class perpetual extends Activity {
     long cooling;
     String enzyme,swinging;
     SharedPreferences blanc;
+    CountDownTimer countdown;
 
     @Override
     public void onCreate(Bundle copy) {
@@ -64,7 +65,7 @@ public class perpetual extends Activity {
         // Close with an OK result once the given delay has passed
         if (cooling > 0) {
             // Interval equals the total, so onTick does no useful work and only onFinish matters.
-            new CountDownTimer(cooling, cooling) {
+            countdown = new CountDownTimer(cooling, cooling) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
@@ -82,6 +83,10 @@ public class perpetual extends Activity {
 
     @Override
     protected void onDestroy() {
+        // A screen left before the delay neither finishes nor sets a result.
+        if (countdown != null) {
+            countdown.cancel();
+        }
         super.onDestroy();
     }
 

@@ -572,7 +572,9 @@ public class vintage extends Activity implements
 	private void simplified(final int item) {
 
 		try {
-			setWallpaper(getResources().openRawResource(balloon.get(item)));
+			InputStream haydn = getResources().openRawResource(balloon.get(item));
+			setWallpaper(haydn);
+			haydn.close();
 
 			setResult(RESULT_OK);
 			colour();
@@ -684,16 +686,18 @@ public class vintage extends Activity implements
 			case R.id.chintya:
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					if (algorithm()) {
-						abhirath((int) bucks.getSelectedItemPosition());
-						math();
+						if (abhirath((int) bucks.getSelectedItemPosition())) {
+							math();
+						}
 
 					} else {
 						scheme = 1;
 						hardback();
 					}
 				} else {
-					abhirath((int) bucks.getSelectedItemPosition());
-					math();
+					if (abhirath((int) bucks.getSelectedItemPosition())) {
+						math();
+					}
 				}
 				break;
 			case R.id.kunjabihari:
@@ -721,6 +725,7 @@ public class vintage extends Activity implements
 		InputStream haydn = getResources().openRawResource(balloon.get(item));
 		Bitmap bitmap = BitmapFactory.decodeStream(haydn);
 		try {
+			haydn.close();
 			File file = new File(this.getCacheDir(), oldies);
 			file.mkdirs();
 			// This builds the path by string concatenation, but newFile below uses a child path.
@@ -732,6 +737,7 @@ public class vintage extends Activity implements
 			fos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		File file = new File(this.getCacheDir(), oldies);
 		String authority = "com.brarotor.edge.wallpaper.curvededgedulalwallpaper";
@@ -840,8 +846,9 @@ public class vintage extends Activity implements
 		// Only the first result, WRITE_EXTERNAL_STORAGE, is checked.
 		if (leave.length > 0 && leave[0] == PackageManager.PERMISSION_GRANTED) {
 			if (scheme == 1) {
-				abhirath((int) bucks.getSelectedItemPosition());
-				math();
+				if (abhirath((int) bucks.getSelectedItemPosition())) {
+					math();
+				}
 
 			}
 			if (scheme == 2) {
@@ -856,7 +863,7 @@ public class vintage extends Activity implements
 		boost.kurdish(etc, hell, money);
 	}
 
-	private void abhirath(int item) {
+	private boolean abhirath(int item) {
 		InputStream haydn = getResources().openRawResource(balloon.get(item));
 		Bitmap bitmap = BitmapFactory.decodeStream(haydn);
 		// This assumes morality at position item names the same image as balloon.get(item), which
@@ -869,10 +876,12 @@ public class vintage extends Activity implements
 
 		InputStream emails = getResources().openRawResource(getResources().getIdentifier(eliminates, goodies, getPackageName()));
 		try {
+			haydn.close();
 			america(emails, globe);
-
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 
@@ -885,12 +894,15 @@ public class vintage extends Activity implements
 		FileOutputStream lily = new FileOutputStream(globe);
 		byte[] budget = new byte[1024];
 		int carlo;
-		// Stops once read returns 0 or less.
-		while ((carlo = icon.read(budget)) > 0) {
-			lily.write(budget, 0, carlo);
+		try {
+			// Stops once read returns 0 or less.
+			while ((carlo = icon.read(budget)) > 0) {
+				lily.write(budget, 0, carlo);
+			}
+		} finally {
+			icon.close();
+			lily.close();
 		}
-		icon.close();
-		lily.close();
 
 	}
 
