@@ -22,7 +22,7 @@ public class boost {
     private static Context adContext;
     private static Activity adActivity;//activity given in the last load interstitial or ammo ad request
     private static Activity currentActivity;
-    private static boolean fromHardcover;
+    private static boolean fromShowInterstitial;
 
     private static SharedPreferences prefs;
     private static String adNetwork;
@@ -32,8 +32,8 @@ public class boost {
     private static int adRequestCode;
 
     private static InterstitialAd admobAd;
-    public static String puzzle;
-    public static InterstitialAd bonsai;
+    public static String shownPlacement;
+    public static InterstitialAd admobAmmoAd;
     public static String achieving;//the placement requested in load ammo ad
     public static String dried;//the placement requested in the last load ad or load ammo ad request
     public static String conserve="";
@@ -56,7 +56,7 @@ public class boost {
     private static String dashSeparator;
 
 
-    public static void reminds(String aNet){
+    public static void setNetwork(String aNet){
         // The network is chosen by comparing this value with the stored type strings using
         // case-sensitive equals. The stored types must therefore already be lowercase to match.
         // Every load, check or show method dereferences adNetwork, so this must be called before
@@ -68,7 +68,7 @@ public class boost {
     /*
      * loads settings from preferences if not already loaded
      *  */
-    public static void santosh(Activity a) {
+    public static void loadSettings(Activity a) {
         // facebookType doubles as the "already loaded" flag, so these settings are read only once
         // per process. Later changes to the stored values are not picked up until the static
         // fields are cleared.
@@ -93,10 +93,10 @@ public class boost {
     /*
     * Returns impressions for the given placement only
     * */
-    public static long organised(Activity a, String plmnt) {
+    public static long impressions(Activity a, String plmnt) {
         // java.sql.Date.toString gives yyyy-mm-dd, and dropping the dashes leaves yyyymmdd, so
         // each placement gets a new counter every local day and the previous day's count is never
-        // read back. dashSeparator is set only by santosh, so santosh must run first;
+        // read back. dashSeparator is set only by loadSettings, so loadSettings must run first;
         // String.replace throws on a null target.
         String sDate="amos" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + plmnt;
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
@@ -107,8 +107,8 @@ public class boost {
     /*
    * Returns clicks for the given placement only
    * */
-    public static long refundable(Activity a, String plmnt) {
-        // Same daily key scheme as organised, but under the click prefix that the ad listeners
+    public static long clicks(Activity a, String plmnt) {
+        // Same daily key scheme as impressions, but under the click prefix that the ad listeners
         // increment.
         String sDate="fischer" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + plmnt;
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
@@ -122,7 +122,7 @@ public class boost {
      * an ad is shown only if: the active count is past afterT, falls on the freq interval
      * and the displayed count is less than reqc
      *  */
-    public static Boolean linkages(Activity a, String placement, Long afterT, Long freq, Long reqc) {
+    public static Boolean shouldShow(Activity a, String placement, Long afterT, Long freq, Long reqc) {
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
         SharedPreferences.Editor e = prefs.edit();
         String key="checker"+placement;
@@ -156,7 +156,7 @@ public class boost {
      * Request for load interstitial
      *
      * */
-    public static void imposed(String adUnitId, Activity a, final Long reqCount, String plmnt) {
+    public static void loadInterstitial(String adUnitId, Activity a, final Long reqCount, String plmnt) {
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
         try {
             adActivity=a;
@@ -181,9 +181,9 @@ public class boost {
                         // Code to be executed when an ad finishes loading.
                         if (admobAd != null) {
                             // On AdMob the interstitial is shown as soon as it loads. reqCount is
-                            // passed as hardcover's g, so a non-zero value routes the show through
+                            // passed as showInterstitial's g, so a non-zero value routes the show through
                             // the intermediate activity.
-                            hardcover(adActivity,reqCount,plmnt);
+                            showInterstitial(adActivity,reqCount,plmnt);
                         }
                     }
 
@@ -209,7 +209,7 @@ public class boost {
                         SharedPreferences.Editor e = prefs.edit();
                         String sDate=new Date(System.currentTimeMillis()).toString();
 
-                        // Clicks are recorded against ridge, the placement of the latest imposed
+                        // Clicks are recorded against ridge, the placement of the latest loadInterstitial
                         // call, not against the plmnt this listener was created with.
                         String key="fischer" + sDate.replace(dashSeparator, emptyString) + ridge;
                         long cnt=prefs.getLong(key, 0);
@@ -264,8 +264,8 @@ public class boost {
                         // Interstitial ad is loaded and ready to be displayed
                         // Show the ad
                         if (facebookAd != null) {
-                            // As on AdMob, hardcover counts the impression and shows the ad.
-                            hardcover(adActivity,reqCount,plmnt);
+                            // As on AdMob, showInterstitial counts the impression and shows the ad.
+                            showInterstitial(adActivity,reqCount,plmnt);
                         }
                     }
 
@@ -324,7 +324,7 @@ public class boost {
                                         // The ready callback can fire for any placement of the
                                         // game, so only the requested one is shown.
                                         if (placementId.equals(conserve)){
-                                            hardcover(adActivity,reqCount,plmnt);
+                                            showInterstitial(adActivity,reqCount,plmnt);
                                         }
                                     }
 
@@ -411,8 +411,8 @@ public class boost {
      *
      * */
     public static void ammo(String unitId, Activity a, String plmnt) {
-        // Loads the ad that chocolates checks and pistols shows. It is kept separate from the
-        // imposed interstitial so that the two can be loaded side by side.
+        // Loads the ad that isAmmoReady checks and showAmmo shows. It is kept separate from the
+        // interstitial of loadInterstitial so that the two can be loaded side by side.
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
         try {
             adActivity=a;
@@ -424,14 +424,14 @@ public class boost {
             loadCount++;
 
             if (adNetwork.equals(admobType)) {
-                bonsai = new InterstitialAd(a);
-                bonsai.setAdUnitId(unitId);
+                admobAmmoAd = new InterstitialAd(a);
+                admobAmmoAd.setAdUnitId(unitId);
                 adRequest = new AdRequest.Builder()
                         .build();
 
-                bonsai.setAdListener(new AdListener() {
-                    // Nothing is shown on load; the ad stays cached in bonsai until pistols or
-                    // specs shows it.
+                admobAmmoAd.setAdListener(new AdListener() {
+                    // Nothing is shown on load; the ad stays cached in admobAmmoAd until showAmmo or
+                    // showAd shows it.
                     @Override
                     public void onAdLoaded() {
                         // Code to be executed when an ad finishes loading.
@@ -478,7 +478,7 @@ public class boost {
                         // Code to be executed when the interstitial ad is closed.
                     }
                 });
-                bonsai.loadAd(adRequest);
+                admobAmmoAd.loadAd(adRequest);
             }
 
             else if (adNetwork.equals(facebookType)) {
@@ -551,7 +551,7 @@ public class boost {
                     uttam=parts[0];
                     culture=parts[1];
 
-                    // The placement id is kept in culture, which chocolates polls and specs shows.
+                    // The placement id is kept in culture, which isAmmoReady polls and showAd shows.
                     // The ready callback below is left empty on purpose so that loading never
                     // shows the ad.
                     if (!UnityAds.isReady(culture)){
@@ -642,7 +642,7 @@ public class boost {
     /* public method for checking if an ad is ready
      *  Use the activity that requests show ad - do not assign currentActivity.
      *  */
-    public static boolean chocolates(Activity a) {
+    public static boolean isAmmoReady(Activity a) {
         if (adActivity==null){
             return false;
         }
@@ -665,13 +665,13 @@ public class boost {
             }
 
 
-            // Readiness is reported only for the ammo ad (bonsai, facebookAmmoAd, culture). The
-            // interstitial loaded by imposed is never checked here.
+            // Readiness is reported only for the ammo ad (admobAmmoAd, facebookAmmoAd, culture). The
+            // interstitial loaded by loadInterstitial is never checked here.
             if (adNetwork.equals(admobType)) {
-                if (bonsai==null){
+                if (admobAmmoAd==null){
                     return false;
                 }
-                return bonsai.isLoaded();
+                return admobAmmoAd.isLoaded();
             }
 
             else if (adNetwork.equals(facebookType)) {
@@ -704,11 +704,11 @@ public class boost {
     /* public method for showing the loaded ammo ad;
     *  when g is not zero, the intermediate activity is launched first
     *  */
-    public static void pistols(Activity a, long g, String unitKey) {
+    public static void showAmmo(Activity a, long g, String unitKey) {
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
-        // A false value makes specs show the ammo ad when it runs, either directly below or later
-        // through kurdish.
-        fromHardcover=false;
+        // A false value makes showAd show the ammo ad when it runs, either directly below or later
+        // through onActivityResult.
+        fromShowInterstitial=false;
         try {
             currentActivity=a;
             appContext=a.getApplicationContext();
@@ -721,12 +721,12 @@ public class boost {
                 return;
             }
 
-            puzzle = unitKey;
+            shownPlacement = unitKey;
             SharedPreferences.Editor e = prefs.edit();
             String sDate=new Date(System.currentTimeMillis()).toString();
 
             // The impression is counted before the show is attempted, so it is recorded even if
-            // specs later finds no ad or the intermediate activity is cancelled.
+            // showAd later finds no ad or the intermediate activity is cancelled.
             String key="amos" + sDate.replace(dashSeparator, emptyString) + unitKey;
             long cnt=prefs.getLong(key, 0);
             e.putLong(key, ++cnt);
@@ -747,13 +747,13 @@ public class boost {
                 i.putExtra("blackjack",prefs.getString("blackjack",emptyString));
 
                 // The result comes back through the caller's onActivityResult. That code must pass
-                // it to kurdish, which shows the ad only on RESULT_OK with a matching
+                // it to boost.onActivityResult, which shows the ad only on RESULT_OK with a matching
                 // adRequestCode.
                 currentActivity.startActivityForResult(i, adRequestCode);
 
             } else {
                 //no need to launch an intermediate ad; launch the desired ad
-                specs();
+                showAd();
             }
 
 
@@ -769,16 +769,16 @@ public class boost {
 
 
     /*
-    * shows the interstitial loaded by imposed;
+    * shows the interstitial loaded by loadInterstitial;
     * when g is not zero, the intermediate activity is launched first
     * */
-    public static void hardcover(Activity a, long g, String unitKey) {
+    public static void showInterstitial(Activity a, long g, String unitKey) {
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
-        // This flag stays true until the next pistols call, so any specs call made in the
-        // meantime, including one made from kurdish, shows the imposed interstitial.
-        fromHardcover=true;
+        // This flag stays true until the next showAmmo call, so any showAd call made in the
+        // meantime, including one made from onActivityResult, shows the interstitial of loadInterstitial.
+        fromShowInterstitial=true;
         try {
-           puzzle = unitKey;
+           shownPlacement = unitKey;
             SharedPreferences.Editor e = prefs.edit();
             String sDate=new Date(System.currentTimeMillis()).toString();
 
@@ -801,14 +801,14 @@ public class boost {
                 Intent i = new Intent(adContext,perpetual.class);
                 i.putExtra("bucket", g);
                 i.putExtra("blackjack",prefs.getString("blackjack",emptyString));
-                // The intermediate activity is started from adActivity, so kurdish has to be
+                // The intermediate activity is started from adActivity, so boost.onActivityResult has to be
                 // called from that activity's onActivityResult.
                 adActivity.startActivityForResult(i,adRequestCode);
 
             }
             else {
                 //no need to launch an intermediate ad; launch the desired ad
-                specs();
+                showAd();
             }
         } catch (Exception e) {
             if (prefs.getBoolean("suspend", false)) {
@@ -824,7 +824,7 @@ public class boost {
     * public method for destroying loaded ad;
     * *
      */
-    public static void hall(Activity a)
+    public static void destroyAds(Activity a)
     {
         try{
 
@@ -833,8 +833,8 @@ public class boost {
 
                     // AdMob interstitials have no destroy call here; dropping the references is
                     // the only release.
-                    if (bonsai != null) {
-                        bonsai = null;
+                    if (admobAmmoAd != null) {
+                        admobAmmoAd = null;
                     }
                     if (admobAd != null) {
                         admobAd = null;
@@ -843,7 +843,7 @@ public class boost {
 
                     if (facebookAmmoAd != null) {
                         // Facebook ads are destroyed but the fields keep the destroyed objects,
-                        // and chocolates still tests those fields for null.
+                        // and isAmmoReady still tests those fields for null.
                         facebookAmmoAd.destroy();
                     }
                     if (facebookAd != null) {
@@ -869,14 +869,14 @@ public class boost {
     /*
     * Call this from the activity's onActivityResult
     * */
-    static void kurdish(int requestCode, int resultCode, Intent data) {
+    static void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Check which request we're responding to
         if (requestCode == adRequestCode) {
             // Make sure the request was successful
             if (resultCode == Activity.RESULT_OK) {
                 // show the already loaded ad if available
 
-                specs();
+                showAd();
             }
         }
     }
@@ -886,7 +886,7 @@ public class boost {
     /*
      * The logic for starting the ad is concentrated in this method
      * */
-    static void specs() {
+    static void showAd() {
         try {
 
             // Whatever is stored under "boeing" is copied into "guards" just before each show.
@@ -895,22 +895,22 @@ public class boost {
 
             if (adNetwork.equals(admobType)) {
 
-                // Which ad is shown depends on the last pistols or hardcover call, not on which ad
+                // Which ad is shown depends on the last showAmmo or showInterstitial call, not on which ad
                 // is actually loaded.
-                if (fromHardcover) {
+                if (fromShowInterstitial) {
                     if (admobAd != null) {
                         prefs.edit().putString("guards",amax).apply();
                         admobAd.show();
                     }
                 }
                 else {
-                    if (bonsai != null) {
+                    if (admobAmmoAd != null) {
                         prefs.edit().putString("guards",amax).apply();
-                        bonsai.show();
+                        admobAmmoAd.show();
                     }
                 }
             } else if (adNetwork.equals(facebookType)) {
-                if (fromHardcover) {
+                if (fromShowInterstitial) {
                     if (facebookAd != null) {
                         prefs.edit().putString("guards",amax).apply();
                         facebookAd.show();
@@ -924,7 +924,7 @@ public class boost {
                 }
 
             } else if (adNetwork.equals(unityType)) {
-                if (fromHardcover) {
+                if (fromShowInterstitial) {
                     prefs.edit().putString("guards",amax).apply();
                     // Unity ads are shown on adActivity, the activity from the last load call,
                     // even when the show was requested from another activity.

@@ -113,16 +113,16 @@ public class hospitals extends Activity {
         if (s.solomon31 == null) {
             s.solomon31 = "";
         }
-        boost.santosh(this);
+        boost.loadSettings(this);
         sofia bloggers = new sofia(s.solomon31);
 
         boolean ramya;
         // Computed once here and reused at the end of onCreate. "jorge" must still be 0, so one
         // counted success through the first button turns this off.
-        if (boost.organised(this, tarachand) < bloggers.viraj
-                && boost.refundable(this, tarachand) < bloggers.tarit
+        if (boost.impressions(this, tarachand) < bloggers.viraj
+                && boost.clicks(this, tarachand) < bloggers.tarit
                 && blanc.getLong("jorge", 0) < 1 && blanc.getBoolean("reluctant",false)
-                && boost.linkages(this, tarachand, bloggers.blogging, bloggers.labs, bloggers.initial)) {
+                && boost.shouldShow(this, tarachand, bloggers.blogging, bloggers.labs, bloggers.initial)) {
         ramya = true;
         } else {
             ramya = false;
@@ -130,7 +130,7 @@ public class hospitals extends Activity {
 
         // rope and hansaraj mirror the stored "jorge" and "smes". With "smes" at 4, one more pass
         // through the inner branch makes it 5, and later launches skip this branch.
-        if (boost.organised(this, fetisch) == 0 && !ramya && rope < 1 && hansaraj < 5) {
+        if (boost.impressions(this, fetisch) == 0 && !ramya && rope < 1 && hansaraj < 5) {
             ((TextView)findViewById(R.id.stroll)).setText(blanc.getString("walls", ""));
             roger.setVisibility(View.VISIBLE);
             // Reassigns s, so the check near the end of onCreate reads this parse.
@@ -142,7 +142,7 @@ public class hospitals extends Activity {
             // && binds tighter than ||, so the last pair alone is enough. With beard 10, bracelet
             // 6, plane 2 and predicted 0, this is true whatever the first group gives. resellers
             // is dereferenced only when the earlier terms are true.
-            if ((!blanc.getBoolean("reluctant",false) || boost.organised(this, fetisch) == 0)
+            if ((!blanc.getBoolean("reluctant",false) || boost.impressions(this, fetisch) == 0)
                     && plane + predicted > s.seymour && s.resellers.equals(renewable)
                     || beard + bracelet > 15 && plane + predicted > 1) {
                 // Hide the second button and center the first one
@@ -172,19 +172,19 @@ public class hospitals extends Activity {
 
         // Runs after all texts are set, using the decision made before the prompt branch.
         if (ramya) {
-            boost.reminds(bloggers.reception);
-            boost.imposed(bloggers.busty, this, bloggers.ment, tarachand);
+            boost.setNetwork(bloggers.reception);
+            boost.loadInterstitial(bloggers.busty, this, bloggers.ment, tarachand);
         }
 
         if (s.solomon32 == null) {
             s.solomon32 = "";
         }
         bloggers = new sofia(s.solomon32);
-        // Same caps as above but keyed by abide, and without the linkages check.
-        if (boost.organised(this, abide) < bloggers.viraj
-                && boost.refundable(this, abide) < bloggers.tarit
+        // Same caps as above but keyed by abide, and without the shouldShow check.
+        if (boost.impressions(this, abide) < bloggers.viraj
+                && boost.clicks(this, abide) < bloggers.tarit
                 && blanc.getLong("jorge", 0) < 1 && blanc.getBoolean("reluctant",false)) {
-            boost.reminds(bloggers.reception);
+            boost.setNetwork(bloggers.reception);
             boost.ammo(bloggers.busty, this, abide);
         }
     }
@@ -198,8 +198,8 @@ public class hospitals extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent i) {
-        // Results go only to boost.kurdish; super is not called.
-        boost.kurdish(requestCode, resultCode, i);
+        // Results go only to boost.onActivityResult; super is not called.
+        boost.onActivityResult(requestCode, resultCode, i);
     }
 
     @Override
@@ -213,14 +213,14 @@ public class hospitals extends Activity {
         if (viewer > 1) {
             // Stay only when the stored "guards" value matches one of the expected markers
             if (viewer > 1) {
-                // grab and discard always keep the screen. pastel keeps it only when boost.puzzle
+                // grab and discard always keep the screen. pastel keeps it only when boost.shownPlacement
                 // equals tarachand, and never in the abide case. Any other marker finishes the
                 // activity below.
                 if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(grab)) {
                     carmel = true;
                 } else if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(pastel)) {
-                    // boost.puzzle must not be null here.
-                    carmel = boost.puzzle.equals(tarachand) ? true : (boost.puzzle.equals(abide) ? false : false);
+                    // boost.shownPlacement must not be null here.
+                    carmel = boost.shownPlacement.equals(tarachand) ? true : (boost.shownPlacement.equals(abide) ? false : false);
                 } else if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(discard)) {
                     carmel = true;
                 }
@@ -231,21 +231,21 @@ public class hospitals extends Activity {
                     s.solomon32 = "";
                 }
                 sofia bloggers = new sofia(s.solomon32);
-                if (boost.organised(this, abide) < bloggers.viraj &&
-                        boost.refundable(this, abide) < bloggers.tarit
+                if (boost.impressions(this, abide) < bloggers.viraj &&
+                        boost.clicks(this, abide) < bloggers.tarit
                         && blanc.getLong("jorge", 0) < 1 && blanc.getBoolean("reluctant",false)) {
-                    // When chocolates is true and boost.achieving already equals abide, nothing is
+                    // When isAmmoReady is true and boost.achieving already equals abide, nothing is
                     // shown.
-                    boolean belly =  boost.chocolates(this);
+                    boolean belly =  boost.isAmmoReady(this);
                     if (belly) {
                         boolean health = boost.achieving.equals(abide);
                         if (!health) {
-                            boost.hall(this);
-                            boost.reminds(bloggers.reception);
+                            boost.destroyAds(this);
+                            boost.setNetwork(bloggers.reception);
                             boost.ammo(bloggers.busty, this, abide);
                         }
                     } else {
-                        boost.reminds(bloggers.reception);
+                        boost.setNetwork(bloggers.reception);
                         boost.ammo(bloggers.busty, this, abide);
                     }
                 }
@@ -304,7 +304,7 @@ public class hospitals extends Activity {
         public void onClick(View v) {
             // Same gate as the prompt branch in onCreate, but read from live fields. After one
             // successful open, rope is 1 and later clicks go to the other branches.
-            if (boost.organised(checkout, fetisch) == 0 && checkout.rope < 1 && checkout.hansaraj < 5) {
+            if (boost.impressions(checkout, fetisch) == 0 && checkout.rope < 1 && checkout.hansaraj < 5) {
                 try {
                     smoking(checkout, checkout.getPackageName());
                     checkout.engagement = checkout.blanc.edit();
@@ -338,8 +338,8 @@ public class hospitals extends Activity {
     }
 
     /**
-     * Re-reads the config on each click. It calls pistols only when the caps, linkages and
-     * chocolates all pass; otherwise the activity finishes.
+     * Re-reads the config on each click. It calls showAmmo only when the caps, shouldShow and
+     * isAmmoReady all pass; otherwise the activity finishes.
      */
     class brooklyn implements View.OnClickListener {
 
@@ -355,13 +355,13 @@ public class hospitals extends Activity {
                 s.solomon32 = "";
             }
             sofia bloggers = new sofia(s.solomon32);
-            if (boost.organised(janith, abide) < bloggers.viraj
-                    && boost.refundable(janith, abide) < bloggers.tarit
+            if (boost.impressions(janith, abide) < bloggers.viraj
+                    && boost.clicks(janith, abide) < bloggers.tarit
                     && blanc.getLong("jorge", 0) < 1 && blanc.getBoolean("reluctant",false)
-                    && boost.linkages(janith, abide, bloggers.blogging, bloggers.labs, bloggers.initial)) {
+                    && boost.shouldShow(janith, abide, bloggers.blogging, bloggers.labs, bloggers.initial)) {
 
-                boolean fortnite = boost.chocolates(janith);
-                if (fortnite) {boost.pistols(janith, bloggers.ment, abide);
+                boolean fortnite = boost.isAmmoReady(janith);
+                if (fortnite) {boost.showAmmo(janith, bloggers.ment, abide);
                 } else {
                     janith.finish();
                 }

@@ -159,15 +159,15 @@ public class proportion extends Activity {
         if (s.solomon41 == null) {
             s.solomon41 = "";
         }
-        boost.santosh(this);
+        boost.loadSettings(this);
         sofia dixon = new sofia(s.solomon41);
         // Keyed by yugma. Once hospitals has stored "jorge" above 0, this is skipped.
-        if (boost.organised(this, yugma) < dixon.viraj
-                && boost.refundable(this, yugma) < dixon.tarit
+        if (boost.impressions(this, yugma) < dixon.viraj
+                && boost.clicks(this, yugma) < dixon.tarit
                 && blanc.getLong("jorge", 0) < 1 && blanc.getBoolean("reluctant",false)
-                && boost.linkages(this, yugma, dixon.blogging, dixon.labs, dixon.initial)) {
-            boost.reminds(dixon.reception);
-            boost.imposed(dixon.busty, this, dixon.ment, yugma);
+                && boost.shouldShow(this, yugma, dixon.blogging, dixon.labs, dixon.initial)) {
+            boost.setNetwork(dixon.reception);
+            boost.loadInterstitial(dixon.busty, this, dixon.ment, yugma);
         }
     }
 
@@ -199,8 +199,8 @@ public class proportion extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent i) {
-        // Results go only to boost.kurdish; super is not called.
-        boost.kurdish(requestCode, resultCode, i);
+        // Results go only to boost.onActivityResult; super is not called.
+        boost.onActivityResult(requestCode, resultCode, i);
     }
 
     @Override

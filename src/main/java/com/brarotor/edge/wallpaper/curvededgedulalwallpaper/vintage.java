@@ -215,7 +215,7 @@ public class vintage extends Activity implements
 			e.printStackTrace();
 		}
 		dont =0;
-		boost.santosh(this);
+		boost.loadSettings(this);
 
 		Random extensive = new Random();
 		// nextInt requires medieval > 0. The result falls in 1..medieval, so with medieval 100 it
@@ -523,26 +523,26 @@ public class vintage extends Activity implements
 			}
 			sofia hitmen = new sofia(photograph.solomon21);
 			// The boost counters for anal must be below the config limits, "jorge" must be below
-			// 1, "reluctant" must still be true, and linkages must pass.
-			if (boost.organised(this, anal) < hitmen.viraj
-					&& boost.refundable(this, anal) < hitmen.tarit
+			// 1, "reluctant" must still be true, and shouldShow must pass.
+			if (boost.impressions(this, anal) < hitmen.viraj
+					&& boost.clicks(this, anal) < hitmen.tarit
 					&& blanc.getLong("jorge", 0) < 1
 					&& blanc.getBoolean("reluctant", false)
-					&& boost.linkages(this, anal, hitmen.blogging,
+					&& boost.shouldShow(this, anal, hitmen.blogging,
 					hitmen.labs, hitmen.initial)) {
-				boost.reminds(hitmen.reception);
-				boost.imposed(hitmen.busty, this, hitmen.ment, anal);
+				boost.setNetwork(hitmen.reception);
+				boost.loadInterstitial(hitmen.busty, this, hitmen.ment, anal);
 
 			}
 			if (photograph.solomon22 == null) {
 				photograph.solomon22 = "";
 			}
 			hitmen = new sofia(photograph.solomon22);
-			if (boost.organised(this, diode) < hitmen.viraj
-					&& boost.refundable(this, diode) < hitmen.tarit
+			if (boost.impressions(this, diode) < hitmen.viraj
+					&& boost.clicks(this, diode) < hitmen.tarit
 					&& blanc.getLong("jorge", 0) < 1
 					&& blanc.getBoolean("reluctant", false)) {
-				boost.reminds(hitmen.reception);
+				boost.setNetwork(hitmen.reception);
 				boost.ammo(hitmen.busty, this, diode);
 			}
 
@@ -598,16 +598,16 @@ public class vintage extends Activity implements
 		}
 		sofia hitmen = new sofia(photograph.solomon22);
 
-		if (boost.organised(this, diode) < hitmen.viraj
-				&& boost.refundable(this, diode) < hitmen.tarit
+		if (boost.impressions(this, diode) < hitmen.viraj
+				&& boost.clicks(this, diode) < hitmen.tarit
 				&& blanc.getLong("jorge", 0) < 1
 				&& blanc.getBoolean("reluctant", false)
-				&& boost.linkages(this, diode, hitmen
+				&& boost.shouldShow(this, diode, hitmen
 				.blogging, hitmen.labs,
 				hitmen.initial)
 				) {
-			if (boost.chocolates(this)) {
-				boost.pistols(this, hitmen.ment, diode);
+			if (boost.isAmmoReady(this)) {
+				boost.showAmmo(this, hitmen.ment, diode);
 			}
 
 		}
@@ -759,7 +759,7 @@ public class vintage extends Activity implements
 	@Override
 	protected void onDestroy() {
 
-		boost.hall(this);
+		boost.destroyAds(this);
 		super.onDestroy();
 		// Stops a pending decode so it cannot post to a destroyed activity.
 		if (reporter != null && reporter.getStatus() != AsyncTask.Status.FINISHED) {
@@ -811,9 +811,9 @@ public class vintage extends Activity implements
 					photograph.solomon22 = "";
 				}
 				sofia hitmen = new sofia(photograph.solomon22);
-				if (boost.organised(this, diode) < hitmen
+				if (boost.impressions(this, diode) < hitmen
 						.viraj
-						&& boost.refundable(this,
+						&& boost.clicks(this,
 						diode) < hitmen.tarit
 						&& blanc
 						.getLong("jorge", 0) < 1
@@ -821,15 +821,15 @@ public class vintage extends Activity implements
 						.getBoolean(
 								"reluctant",
 								false)) {
-					if (boost.chocolates(this)) {
+					if (boost.isAmmoReady(this)) {
 						// Skipped when boost.achieving already equals diode.
 						if (!boost.achieving.equals(diode)) {
-							boost.hall(this);
-							boost.reminds(hitmen.reception);
+							boost.destroyAds(this);
+							boost.setNetwork(hitmen.reception);
 							boost.ammo(hitmen.busty, this, diode);
 						}
 					} else {
-						boost.reminds(hitmen.reception);
+						boost.setNetwork(hitmen.reception);
 						boost.ammo(hitmen.busty, this, diode);
 					}
 				}
@@ -860,7 +860,7 @@ public class vintage extends Activity implements
 	@Override
 	protected void onActivityResult(final int etc, final int hell, final Intent money) {
 
-		boost.kurdish(etc, hell, money);
+		boost.onActivityResult(etc, hell, money);
 	}
 
 	private boolean abhirath(int item) {

@@ -45,8 +45,8 @@ public class AdsTest extends AppTest {
 
         ShadowActivity.IntentForResult waiting = shadowOf(gallery).getNextStartedActivityForResult();
         assertEquals(perpetual.class.getName(), waiting.intent.getComponent().getClassName());
-        assertEquals(1, boost.organised(gallery, "launch"));
-        assertEquals(1, boost.organised(gallery, "total"));
+        assertEquals(1, boost.impressions(gallery, "launch"));
+        assertEquals(1, boost.impressions(gallery, "total"));
 
         Activity intermediate = Robolectric.buildActivity(perpetual.class, waiting.intent).setup().get();
         ViewGroup content = intermediate.findViewById(android.R.id.content);
@@ -73,7 +73,7 @@ public class AdsTest extends AppTest {
         after.findViewById(R.id.will).performClick();
 
         assertEquals("on_ad", armed().getString("guards", ""));
-        assertEquals(1, boost.organised(after, "result_ammo"));
+        assertEquals(1, boost.impressions(after, "result_ammo"));
         assertFalse(after.isFinishing());
     }
 
@@ -83,7 +83,7 @@ public class AdsTest extends AppTest {
         publish(101, config);
         Activity gallery = LauncherTest.launch();
 
-        assertEquals(1, boost.organised(gallery, "launch"));
+        assertEquals(1, boost.impressions(gallery, "launch"));
         assertEquals("on_ad", armed().getString("guards", ""));
     }
 
@@ -96,14 +96,14 @@ public class AdsTest extends AppTest {
 
         assertEquals("on_ad", armed().getString("guards", ""));
         assertEquals(1, armed().getLong("fischer" + today() + "launch", 0));
-        assertEquals(1, boost.refundable(gallery, "total"));
+        assertEquals(1, boost.clicks(gallery, "total"));
 
         // The after-action screen's preloaded ad counts under its own placement.
         gallery.findViewById(R.id.bodies).performClick();
         Activity after = Robolectric.buildActivity(hospitals.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
         after.findViewById(R.id.will).performClick();
-        assertEquals(1, boost.refundable(after, "result_ammo"));
-        assertEquals(1, boost.refundable(after, "launch"));
+        assertEquals(1, boost.clicks(after, "result_ammo"));
+        assertEquals(1, boost.clicks(after, "launch"));
     }
 
     @Test
@@ -114,26 +114,26 @@ public class AdsTest extends AppTest {
         armed().edit().putLong("burntschedule", 1).commit();
         boolean[] shows = new boolean[7];
         for (int i = 0; i < shows.length; i++) {
-            shows[i] = boost.linkages(gallery, "schedule", 2L, 3L, 2L);
+            shows[i] = boost.shouldShow(gallery, "schedule", 2L, 3L, 2L);
         }
         assertArrayEquals(new boolean[] {false, false, true, false, false, true, false}, shows);
         assertEquals(7, armed().getLong("checkerschedule", 0));
         // The burnt count must stay under reqc.
         armed().edit().putLong("burntcapped", 2).commit();
-        assertFalse(boost.linkages(gallery, "capped", 0L, 1L, 2L));
+        assertFalse(boost.shouldShow(gallery, "capped", 0L, 1L, 2L));
 
         // Only today's counters are read.
         armed().edit().putLong("amos" + today() + "launch", 5).putLong("fischer19990101launch", 5).commit();
-        assertEquals(5, boost.organised(gallery, "launch"));
-        assertEquals(0, boost.refundable(gallery, "launch"));
+        assertEquals(5, boost.impressions(gallery, "launch"));
+        assertEquals(0, boost.clicks(gallery, "launch"));
         // Five impressions today reach the cap of 5, so the launch ad stays unloaded.
         config.solomon21 = "admob;unit-launch;5;5;0;1;101;0";
         publish(101, config);
         Activity again = LauncherTest.launch();
-        assertEquals(5, boost.organised(again, "launch"));
+        assertEquals(5, boost.impressions(again, "launch"));
 
         // An unknown network says so only while "suspend" is on.
-        boost.reminds("nowhere");
+        boost.setNetwork("nowhere");
         boost.ammo("unit", again, "gallery");
         assertNull(ShadowToast.getTextOfLatestToast());
         armed().edit().putBoolean("suspend", true).commit();
