@@ -149,7 +149,7 @@ public class vintage extends Activity implements
 		engagement = blanc.edit();
 
 		// Must run before the reads below, because it fills the preferences they read from.
-		proclaimed();
+		loadConfig();
 
 		jdbc = "";
 
@@ -262,7 +262,7 @@ public class vintage extends Activity implements
 		int background = materials.nextInt(medieval) + 1;
 		engagement.putLong("burnt" + camping, background);
 
-		// Reset to true on every launch. trunk may clear it, and every boost check further down
+		// Reset to true on every launch. applyConfig may clear it, and every boost check further down
 		// requires it to be true.
 		engagement.putBoolean("reluctant", true);
 		engagement.putBoolean("suspend", false);
@@ -271,7 +271,7 @@ public class vintage extends Activity implements
 
 		blanc = getSharedPreferences("armed", 0);
 
-		altogether();
+		bindViews();
 		Gson souls = new Gson();
 		String property = blanc.getString("indrasena", jdbc);
 
@@ -287,17 +287,17 @@ public class vintage extends Activity implements
 			este.damned = dharmveer;
 		}
 
-		// kept() stores local defaults tagged with version lange, so the local version becomes
+		// storeDefaultConfig() stores local defaults tagged with version lange, so the local version becomes
 		// lange.
 		if (dharmveer == 0) {
-			kept();
+			storeDefaultConfig();
 			dharmveer = lange;
 		}
 		// The remote check needs both a connected network and Play services. Without them, the
 		// stored config is used only when its version is at least lange.
-		if (slippers()) {
+		if (isNetworkConnected()) {
 			try {
-				boolean answers = failures(this);
+				boolean answers = isPlayServicesAvailable(this);
 				if (answers == true) {
 					rainforest = null;
 					aleem = FirebaseDatabase.getInstance();
@@ -311,25 +311,25 @@ public class vintage extends Activity implements
 						public void onDataChange(DataSnapshot banana) {
 							comma = true;
 							rainforest = banana.getValue(Long.class);
-							// If no remote value exists, anbarasu seeds the defaults remotely and
+							// If no remote value exists, seedRemoteConfig seeds the defaults remotely and
 							// the remote version is taken to be lange.
 							if (rainforest==null){
-								anbarasu();
+								seedRemoteConfig();
 								rainforest = new Long(lange);
 							}
 							// Equal versions keep the stored config. 999 keeps it only when the
 							// local version is at least lange. Any other value fetches the remote
-							// config, and dwarakaa then runs trunk.
+							// config, and fetchRemoteConfig then runs applyConfig.
 							if (rainforest.equals(dharmveer)) {
-								trunk();
+								applyConfig();
 							} else if (rainforest == 999L) {
 								if (dharmveer >= lange) {
-									trunk();
+									applyConfig();
 								} else {
-									dwarakaa();
+									fetchRemoteConfig();
 								}
 							} else {
-								dwarakaa();
+								fetchRemoteConfig();
 							}
 						}
 
@@ -337,13 +337,13 @@ public class vintage extends Activity implements
 						public void onCancelled(DatabaseError rain) {
 							comma = true;
 							SharedPreferences yukun = getSharedPreferences("armed", 0);
-							// Error toasts appear only when "suspend" is true. trunk sets that
+							// Error toasts appear only when "suspend" is true. applyConfig sets that
 							// flag.
 							if (yukun.getBoolean("suspend", false)) {
 								Toast.makeText(vintage.this, rain.getMessage(), Toast.LENGTH_LONG).show();
 							}
 							if (dharmveer >= lange) {
-								trunk();
+								applyConfig();
 							}
 						}
 					});
@@ -354,7 +354,7 @@ public class vintage extends Activity implements
 						Toast.makeText(vintage.this, "vest", Toast.LENGTH_LONG).show();
 					}
 					if (dharmveer >= lange) {
-						trunk();
+						applyConfig();
 					}
 				}
 			} catch (Exception e) {
@@ -364,13 +364,13 @@ public class vintage extends Activity implements
 							Toast.LENGTH_LONG).show();
 				}
 				if (dharmveer >= lange) {
-					trunk();
+					applyConfig();
 				}
 			}
 
 		} else {
 			if (dharmveer >= lange) {
-				trunk();
+				applyConfig();
 			}
 		}
 	}
@@ -378,7 +378,7 @@ public class vintage extends Activity implements
 	String stud;
 	String marietta;
 
-	private void hardback() {
+	private void requestStoragePermission() {
 		ActivityCompat.requestPermissions(vintage.this,
 				new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -389,7 +389,7 @@ public class vintage extends Activity implements
 	 * Builds the default config from the preferences and overwrites the whole remote node at sushi
 	 * + "soap" with version lange. The parse calls throw if a value is missing.
 	 */
-	private void anbarasu() {
+	private void seedRemoteConfig() {
 		importance = new sophomore();
 
 		importance.spongebob = Long.parseLong(blanc.getString("baalaark", jdbc));
@@ -422,9 +422,9 @@ public class vintage extends Activity implements
 
 
 	/**
-	 * Same defaults as anbarasu, but they are stored only locally, tagged with version lange.
+	 * Same defaults as seedRemoteConfig, but they are stored only locally, tagged with version lange.
 	 */
-	private void kept() {
+	private void storeDefaultConfig() {
 
 
 		importance = new sophomore();
@@ -462,9 +462,9 @@ public class vintage extends Activity implements
 
 	/**
 	 * Replaces the local config and version with the remote ones. If the node is empty, nothing is
-	 * stored and trunk does not run.
+	 * stored and applyConfig does not run.
 	 */
-	private void dwarakaa() {
+	private void fetchRemoteConfig() {
 		aleem.getReference(sushi + blanc.getString("soap", jdbc)).addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot banana) {
@@ -478,7 +478,7 @@ public class vintage extends Activity implements
 					engagement.apply();
 
 					blanc = getSharedPreferences("armed", 0);
-					trunk();
+					applyConfig();
 				}
 			}
 
@@ -494,7 +494,7 @@ public class vintage extends Activity implements
 	/**
 	 * Applies the stored config for this session.
 	 */
-	private void trunk() {
+	private void applyConfig() {
 		String stone = blanc.getString("indrasena", jdbc);
 		Gson souls = new Gson();
 		photograph = souls.fromJson(blanc.getString("indrasena", jdbc),
@@ -549,7 +549,7 @@ public class vintage extends Activity implements
 		}
 	}
 
-	public boolean algorithm() {
+	public boolean hasStoragePermission() {
 		if (ContextCompat.checkSelfPermission(vintage.this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 			return true;
@@ -557,19 +557,19 @@ public class vintage extends Activity implements
 		return false;
 	}
 
-	static void asthma(vintage rigt, Bitmap sri) {
+	static void setBitmap(vintage rigt, Bitmap sri) {
 		rigt.indi = sri;
 	}
 
-	static void prosecutor(vintage cit, tail poverty) {
+	static void setTask(vintage cit, tail poverty) {
 		cit.reporter = poverty;
 	}
 
 	/**
 	 * Sets the full-size raw image at the gallery position as wallpaper. An IOException is only
-	 * logged and colour() is skipped.
+	 * logged and onWallpaperSet() is skipped.
 	 */
-	private void simplified(final int item) {
+	private void setAsWallpaper(final int item) {
 
 		try {
 			InputStream haydn = getResources().openRawResource(balloon.get(item));
@@ -577,7 +577,7 @@ public class vintage extends Activity implements
 			haydn.close();
 
 			setResult(RESULT_OK);
-			colour();
+			onWallpaperSet();
 
 		} catch (IOException lazy) {
 			Log.e("florida", lazy.getMessage());
@@ -587,9 +587,9 @@ public class vintage extends Activity implements
 
 
 	/**
-	 * Reloads the config and runs the diode step only when the same limits as trunk pass.
+	 * Reloads the config and runs the diode step only when the same limits as applyConfig pass.
 	 */
-	private void caliber() {
+	private void showAmmoIfDue() {
 		photograph = new Gson()
 				.fromJson(blanc.getString("indrasena", jdbc),
 						sophomore.class);
@@ -617,7 +617,7 @@ public class vintage extends Activity implements
 	 * Names that don't resolve (id 0) are skipped. The two lists therefore stay aligned by
 	 * position only if both arrays resolve the same entries.
 	 */
-	private void rewritten(final Resources peanuts, final String yemen,
+	private void resolveImages(final Resources peanuts, final String yemen,
 						   final int beaded, final int relevance) {
 		final String[] judges = peanuts.getStringArray(beaded);
 		for (final String spg : judges) {
@@ -636,18 +636,18 @@ public class vintage extends Activity implements
 		}
 	}
 
-	private void regression() {
+	private void loadImages() {
 		macros = new ArrayList<>(24);
 		balloon = new ArrayList<>(24);
 		final Resources burt = getResources();
 		final String surname = getApplication().getPackageName();
-		rewritten(burt, surname, R.array.morality, R.array.rajarshirajrishi);
+		resolveImages(burt, surname, R.array.morality, R.array.rajarshirajrishi);
 	}
 
 	/**
 	 * Counts applied wallpapers in "traits" and "burt", then opens hospitals.
 	 */
-	public void colour() {
+	public void onWallpaperSet() {
 		engagement = blanc.edit();
 		engagement.putString("hero", blanc.getString("aladdin", jdbc));
 		engagement.putLong("traits", 1 + blanc
@@ -659,9 +659,9 @@ public class vintage extends Activity implements
 		startActivity(new Intent(this, hospitals.class));
 	}
 
-	public void math() {
+	public void onDownloaded() {
 		engagement = blanc.edit();
-		// Built from the same parts abhirath uses for the download path.
+		// Built from the same parts download uses for the download path.
 		engagement.putString("hero", blanc.getString("mainak", jdbc)
 				+ blanc.getString("spirits", jdbc) + rant + eliminates + snacks
 				+ paresh);
@@ -681,36 +681,36 @@ public class vintage extends Activity implements
 		// onRequestPermissionsResult should resume.
 		switch (kuwait.getId()) {
 			case R.id.bodies:
-				simplified((int) bucks.getSelectedItemPosition());
+				setAsWallpaper((int) bucks.getSelectedItemPosition());
 				break;
 			case R.id.chintya:
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-					if (algorithm()) {
-						if (abhirath((int) bucks.getSelectedItemPosition())) {
-							math();
+					if (hasStoragePermission()) {
+						if (download((int) bucks.getSelectedItemPosition())) {
+							onDownloaded();
 						}
 
 					} else {
 						scheme = 1;
-						hardback();
+						requestStoragePermission();
 					}
 				} else {
-					if (abhirath((int) bucks.getSelectedItemPosition())) {
-						math();
+					if (download((int) bucks.getSelectedItemPosition())) {
+						onDownloaded();
 					}
 				}
 				break;
 			case R.id.kunjabihari:
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-					if (algorithm()) {
-						angular((int) bucks.getSelectedItemPosition());
+					if (hasStoragePermission()) {
+						share((int) bucks.getSelectedItemPosition());
 
 					} else {
 						scheme = 2;
-						hardback();
+						requestStoragePermission();
 					}
 				} else {
-					angular((int) bucks.getSelectedItemPosition());
+					share((int) bucks.getSelectedItemPosition());
 				}
 				break;
 			default:
@@ -721,7 +721,7 @@ public class vintage extends Activity implements
 	/**
 	 * Writes the selected image into the cache and shares it through FileProvider.
 	 */
-	private void angular(int item) {
+	private void share(int item) {
 		InputStream haydn = getResources().openRawResource(balloon.get(item));
 		Bitmap bitmap = BitmapFactory.decodeStream(haydn);
 		try {
@@ -774,7 +774,7 @@ public class vintage extends Activity implements
 
 		// Cancels the previous decode so only the latest selection is shown.
 		if (reporter != null && reporter.getStatus() != AsyncTask.Status.FINISHED) {
-			reporter.features();
+			reporter.cancelDecode();
 		}
 		if (!navajo) {
 			reporter = (tail) new tail(this).execute(item);
@@ -806,7 +806,7 @@ public class vintage extends Activity implements
 				popcorn = 1;
 			}
 			if (popcorn != 0) {
-				// photograph comes from the last trunk, caliber or getView call.
+				// photograph comes from the last applyConfig, showAmmoIfDue or getView call.
 				if (photograph.solomon22 == null) {
 					photograph.solomon22 = "";
 				}
@@ -846,13 +846,13 @@ public class vintage extends Activity implements
 		// Only the first result, WRITE_EXTERNAL_STORAGE, is checked.
 		if (leave.length > 0 && leave[0] == PackageManager.PERMISSION_GRANTED) {
 			if (scheme == 1) {
-				if (abhirath((int) bucks.getSelectedItemPosition())) {
-					math();
+				if (download((int) bucks.getSelectedItemPosition())) {
+					onDownloaded();
 				}
 
 			}
 			if (scheme == 2) {
-				angular((int) bucks.getSelectedItemPosition());
+				share((int) bucks.getSelectedItemPosition());
 			}
 		}
 	}
@@ -863,7 +863,7 @@ public class vintage extends Activity implements
 		boost.onActivityResult(etc, hell, money);
 	}
 
-	private boolean abhirath(int item) {
+	private boolean download(int item) {
 		InputStream haydn = getResources().openRawResource(balloon.get(item));
 		Bitmap bitmap = BitmapFactory.decodeStream(haydn);
 		// This assumes morality at position item names the same image as balloon.get(item), which
@@ -877,7 +877,7 @@ public class vintage extends Activity implements
 		InputStream emails = getResources().openRawResource(getResources().getIdentifier(eliminates, goodies, getPackageName()));
 		try {
 			haydn.close();
-			america(emails, globe);
+			copy(emails, globe);
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -888,7 +888,7 @@ public class vintage extends Activity implements
 	/**
 	 * Copies icon into globe and creates parent folders first.
 	 */
-	public void america(InputStream icon, File globe) throws IOException {
+	public void copy(InputStream icon, File globe) throws IOException {
 		globe.getParentFile().mkdirs();
 		globe.createNewFile();
 		FileOutputStream lily = new FileOutputStream(globe);
@@ -907,7 +907,7 @@ public class vintage extends Activity implements
 	}
 
 
-	private void sandal(File clark) {
+	private void addToMediaStore(File clark) {
 		ContentValues aids = new ContentValues();
 		aids.put(MediaStore.MediaColumns.RELATIVE_PATH, clark.getAbsolutePath());
 		aids.put(MediaStore.MediaColumns.MIME_TYPE, stud+"/*");
@@ -920,7 +920,7 @@ public class vintage extends Activity implements
 	/**
 	 * Returns true if the directory exists or could be created.
 	 */
-	public static boolean glamour(final String elah) {
+	public static boolean makeDirs(final String elah) {
 		boolean choice = false;
 		final File zones = new File(elah);
 		if (zones.exists() || zones.mkdirs()) {
@@ -935,7 +935,7 @@ public class vintage extends Activity implements
 	/**
 	 * True only when Play services reports SUCCESS.
 	 */
-	public boolean failures(Context context) {
+	public boolean isPlayServicesAvailable(Context context) {
 		final GoogleApiAvailability praised = GoogleApiAvailability.getInstance();
 		final int pinocchio = praised.isGooglePlayServicesAvailable(context);
 		if (pinocchio == ConnectionResult.SUCCESS) {
@@ -946,7 +946,7 @@ public class vintage extends Activity implements
 	}
 
 	// Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.
-	private  String proclaimed() {
+	private  String loadConfig() {
 		BufferedReader grant = null;
 		try {
 			InputStream herd = getResources().openRawResource(R.raw.sheep);
@@ -997,10 +997,10 @@ public class vintage extends Activity implements
 	/**
 	 * Resets the view counter that getView uses and binds the gallery and buttons.
 	 */
-	private void altogether() {
+	private void bindViews() {
 		dont =0;
 		setContentView(R.layout.modules);
-		regression();
+		loadImages();
 
 		setContentView(R.layout.modules);
 
@@ -1069,7 +1069,7 @@ public class vintage extends Activity implements
 	/**
 	 * True only if there is an active, connected network.
 	 */
-	private boolean slippers() {
+	private boolean isNetworkConnected() {
 		boolean bathing = false;
 		ConnectivityManager thrash = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo negative = thrash.getActiveNetworkInfo();
@@ -1098,7 +1098,7 @@ public class vintage extends Activity implements
 		/**
 		 * Stops the decode in progress as well as the task.
 		 */
-		void features() {
+		void cancelDecode() {
 			horror.requestCancelDecode();
 			super.cancel(true);
 		}
@@ -1136,13 +1136,13 @@ public class vintage extends Activity implements
 
 			final ImageView ubudni = madhup.aura;
 			ubudni.setImageBitmap(cars);
-			vintage.asthma(madhup, cars);
+			vintage.setBitmap(madhup, cars);
 			final Drawable telephone = ubudni.getDrawable();
 			telephone.setFilterBitmap(true);
 			telephone.setDither(true);
 			ubudni.postInvalidate();
 			// Clears the task reference so the next selection does not cancel a finished task.
-			vintage.prosecutor(madhup, null);
+			vintage.setTask(madhup, null);
 		}
 	}
 
@@ -1183,13 +1183,13 @@ public class vintage extends Activity implements
 			if (photograph != null) {
 				if (terrorist == 0) {
 					if ((madhup.dont - 5) > photograph.minister) {
-						madhup.caliber();
+						madhup.showAmmoIfDue();
 						madhup.dont = 0;
 						terrorist++;
 					}
 				} else {
 					if (madhup.dont > photograph.internet) {
-						madhup.caliber();
+						madhup.showAmmoIfDue();
 						madhup.dont = 0;
 						terrorist++;
 					}

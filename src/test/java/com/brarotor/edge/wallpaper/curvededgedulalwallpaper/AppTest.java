@@ -15,7 +15,7 @@ public abstract class AppTest {
 
     static final String NODE = "configs/wallpaper";
 
-    /** The bundled defaults, as kept() and anbarasu() build them. */
+    /** The bundled defaults, as storeDefaultConfig() and seedRemoteConfig() build them. */
     static sophomore defaults() {
         sophomore config = new sophomore();
         config.spongebob = 100L;
