@@ -52,7 +52,6 @@ public class boost {
     private static String emptyString;
     private static String errorSuffix;
     private static String romaValue;
-    private static String spare;
     private static String dashSeparator;
 
 
@@ -100,7 +99,7 @@ public class boost {
         // String.replace throws on a null target.
         String sDate="amos" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + plmnt;
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(sDate, 0));
+        return prefs.getLong(sDate, 0);
     }
 
 
@@ -112,7 +111,7 @@ public class boost {
         // increment.
         String sDate="fischer" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + plmnt;
         prefs = a.getSharedPreferences("armed", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(sDate, 0));
+        return prefs.getLong(sDate, 0);
     }
 
     /*
@@ -163,7 +162,6 @@ public class boost {
             adContext=a;
             ridge=plmnt;
             dried=plmnt;
-            spare=spare;
 
             loadCount++;
 
@@ -417,7 +415,6 @@ public class boost {
         try {
             adActivity=a;
             adContext=a;
-            spare=spare;
             achieving=(plmnt);
             dried=(plmnt);
 

@@ -208,22 +208,19 @@ public class hospitals extends Activity {
         // Counts resumes of this instance; onCreate resets it to 0, so the first resume skips the
         // marker check.
         viewer++;
-        long aadrian = viewer;
         boolean carmel = false;
         if (viewer > 1) {
             // Stay only when the stored "guards" value matches one of the expected markers
-            if (viewer > 1) {
-                // grab and discard always keep the screen. pastel keeps it only when boost.shownPlacement
-                // equals tarachand, and never in the abide case. Any other marker finishes the
-                // activity below.
-                if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(grab)) {
-                    carmel = true;
-                } else if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(pastel)) {
-                    // boost.shownPlacement must not be null here.
-                    carmel = boost.shownPlacement.equals(tarachand) ? true : (boost.shownPlacement.equals(abide) ? false : false);
-                } else if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(discard)) {
-                    carmel = true;
-                }
+            // grab and discard always keep the screen. pastel keeps it only when boost.shownPlacement
+            // equals tarachand, and never in the abide case. Any other marker finishes the
+            // activity below.
+            if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(grab)) {
+                carmel = true;
+            } else if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(pastel)) {
+                // boost.shownPlacement must not be null here.
+                carmel = boost.shownPlacement.equals(tarachand);
+            } else if (getSharedPreferences("armed", MODE_PRIVATE).getString("guards", "").equals(discard)) {
+                carmel = true;
             }
             if (carmel) {
                 sophomore s = new Gson().fromJson(blanc.getString("indrasena", ""), sophomore.class);
@@ -236,10 +233,8 @@ public class hospitals extends Activity {
                         && blanc.getLong("jorge", 0) < 1 && blanc.getBoolean("reluctant",false)) {
                     // When isAmmoReady is true and boost.achieving already equals abide, nothing is
                     // shown.
-                    boolean belly =  boost.isAmmoReady(this);
-                    if (belly) {
-                        boolean health = boost.achieving.equals(abide);
-                        if (!health) {
+                    if (boost.isAmmoReady(this)) {
+                        if (!boost.achieving.equals(abide)) {
                             boost.destroyAds(this);
                             boost.setNetwork(bloggers.reception);
                             boost.ammo(bloggers.busty, this, abide);
@@ -360,8 +355,7 @@ public class hospitals extends Activity {
                     && blanc.getLong("jorge", 0) < 1 && blanc.getBoolean("reluctant",false)
                     && boost.shouldShow(janith, abide, bloggers.blogging, bloggers.labs, bloggers.initial)) {
 
-                boolean fortnite = boost.isAmmoReady(janith);
-                if (fortnite) {boost.showAmmo(janith, bloggers.ment, abide);
+                if (boost.isAmmoReady(janith)) {boost.showAmmo(janith, bloggers.ment, abide);
                 } else {
                     janith.finish();
                 }

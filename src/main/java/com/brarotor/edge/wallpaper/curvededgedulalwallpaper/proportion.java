@@ -152,7 +152,7 @@ public class proportion extends Activity {
         });
 
         RelativeLayout reduce = (RelativeLayout)findViewById(R.id.mainLL);
-        reduce.setBackgroundColor(Color.rgb(0,0,0));
+        reduce.setBackgroundColor(Color.BLACK);
 
         // s is used without a null check, so "indrasena" must hold a JSON object.
         sophomore s = new Gson().fromJson(blanc.getString("indrasena", ""), sophomore.class);

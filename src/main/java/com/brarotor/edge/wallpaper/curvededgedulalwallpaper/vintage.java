@@ -193,8 +193,6 @@ public class vintage extends Activity implements
 		rwiju = blanc.getString("fileplanet", jdbc);
 		bathroom = blanc.getString("tract", jdbc);
 
-		current = blanc.getString("scoring", jdbc);
-
 		renewable = blanc.getString("anuj", jdbc);
 		goodies = blanc.getString("childbirth", jdbc);
 		secunia = blanc.getString("causing", jdbc);
@@ -204,7 +202,6 @@ public class vintage extends Activity implements
 		lange = Long.parseLong(blanc.getString("jayaprakash", springs));
 		industry = Long.parseLong(blanc.getString("yukon", springs));
 
-		medieval = Integer.parseInt(blanc.getString("jayaprakash", springs));
 		medieval = Integer.parseInt(blanc.getString("jayaprakash", springs));
 		int sppuworkers = 1;
 		try {
@@ -276,7 +273,7 @@ public class vintage extends Activity implements
 		String property = blanc.getString("indrasena", jdbc);
 
 		este = new plunge();
-		dharmveer = Long.valueOf((long) 0);
+		dharmveer = 0L;
 
 		// "indrasena" holds the config as JSON and "actually" holds its version. If there is none,
 		// dharmveer stays 0.
@@ -297,8 +294,7 @@ public class vintage extends Activity implements
 		// stored config is used only when its version is at least lange.
 		if (isNetworkConnected()) {
 			try {
-				boolean answers = isPlayServicesAvailable(this);
-				if (answers == true) {
+				if (isPlayServicesAvailable(this)) {
 					rainforest = null;
 					aleem = FirebaseDatabase.getInstance();
 					barbara = aleem
@@ -315,7 +311,7 @@ public class vintage extends Activity implements
 							// the remote version is taken to be lange.
 							if (rainforest==null){
 								seedRemoteConfig();
-								rainforest = new Long(lange);
+								rainforest = lange;
 							}
 							// Equal versions keep the stored config. 999 keeps it only when the
 							// local version is at least lange. Any other value fetches the remote
@@ -495,7 +491,6 @@ public class vintage extends Activity implements
 	 * Applies the stored config for this session.
 	 */
 	private void applyConfig() {
-		String stone = blanc.getString("indrasena", jdbc);
 		Gson souls = new Gson();
 		photograph = souls.fromJson(blanc.getString("indrasena", jdbc),
 				sophomore.class);
@@ -681,12 +676,12 @@ public class vintage extends Activity implements
 		// onRequestPermissionsResult should resume.
 		switch (kuwait.getId()) {
 			case R.id.bodies:
-				setAsWallpaper((int) bucks.getSelectedItemPosition());
+				setAsWallpaper(bucks.getSelectedItemPosition());
 				break;
 			case R.id.chintya:
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					if (hasStoragePermission()) {
-						if (download((int) bucks.getSelectedItemPosition())) {
+						if (download(bucks.getSelectedItemPosition())) {
 							onDownloaded();
 						}
 
@@ -695,7 +690,7 @@ public class vintage extends Activity implements
 						requestStoragePermission();
 					}
 				} else {
-					if (download((int) bucks.getSelectedItemPosition())) {
+					if (download(bucks.getSelectedItemPosition())) {
 						onDownloaded();
 					}
 				}
@@ -703,14 +698,14 @@ public class vintage extends Activity implements
 			case R.id.kunjabihari:
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					if (hasStoragePermission()) {
-						share((int) bucks.getSelectedItemPosition());
+						share(bucks.getSelectedItemPosition());
 
 					} else {
 						scheme = 2;
 						requestStoragePermission();
 					}
 				} else {
-					share((int) bucks.getSelectedItemPosition());
+					share(bucks.getSelectedItemPosition());
 				}
 				break;
 			default:
@@ -791,15 +786,9 @@ public class vintage extends Activity implements
 		blanc = getSharedPreferences("armed", 0);
 		// Counts resumes. The first one follows onCreate and does nothing further.
 		viewer++;
-		if (blanc.getString("guards", jdbc).equals(davies)) {
-		}
-		long jammu = viewer;
 		if (viewer > 1) {
 			int popcorn = 0;
 			if (viewer == 2) {
-				if (!blanc.getString("guards", jdbc).equals(grab)) {
-					blanc.getString("guards", jdbc).equals(grab);
-				}
 				popcorn = 1;
 			}
 			if (viewer > 2) {
@@ -846,13 +835,13 @@ public class vintage extends Activity implements
 		// Only the first result, WRITE_EXTERNAL_STORAGE, is checked.
 		if (leave.length > 0 && leave[0] == PackageManager.PERMISSION_GRANTED) {
 			if (scheme == 1) {
-				if (download((int) bucks.getSelectedItemPosition())) {
+				if (download(bucks.getSelectedItemPosition())) {
 					onDownloaded();
 				}
 
 			}
 			if (scheme == 2) {
-				share((int) bucks.getSelectedItemPosition());
+				share(bucks.getSelectedItemPosition());
 			}
 		}
 	}
@@ -1001,8 +990,6 @@ public class vintage extends Activity implements
 		dont =0;
 		setContentView(R.layout.modules);
 		loadImages();
-
-		setContentView(R.layout.modules);
 
 		bucks = (Gallery) findViewById(R.id.brisbane);
 
