@@ -145,7 +145,7 @@ public class vintage extends Activity implements
 		super.onCreate(spongebob);
 		viewer = 0;
 		terrorist = 0;
-		blanc = getSharedPreferences("armed", 0);
+		blanc = getSharedPreferences("armed", MODE_PRIVATE);
 		engagement = blanc.edit();
 
 		// Must run before the reads below, because it fills the preferences they read from.
@@ -266,7 +266,7 @@ public class vintage extends Activity implements
 		engagement.putString("blackjack", blanc.getString("laughing", jdbc));
 		engagement.apply();
 
-		blanc = getSharedPreferences("armed", 0);
+		blanc = getSharedPreferences("armed", MODE_PRIVATE);
 
 		bindViews();
 		Gson souls = new Gson();
@@ -332,7 +332,7 @@ public class vintage extends Activity implements
 						@Override
 						public void onCancelled(DatabaseError rain) {
 							comma = true;
-							SharedPreferences yukun = getSharedPreferences("armed", 0);
+							SharedPreferences yukun = getSharedPreferences("armed", MODE_PRIVATE);
 							// Error toasts appear only when "suspend" is true. applyConfig sets that
 							// flag.
 							if (yukun.getBoolean("suspend", false)) {
@@ -345,7 +345,7 @@ public class vintage extends Activity implements
 					});
 				} else {
 
-					SharedPreferences cars = getSharedPreferences("armed", 0);
+					SharedPreferences cars = getSharedPreferences("armed", MODE_PRIVATE);
 					if (cars.getBoolean("suspend", false)) {
 						Toast.makeText(vintage.this, "vest", Toast.LENGTH_LONG).show();
 					}
@@ -354,7 +354,7 @@ public class vintage extends Activity implements
 					}
 				}
 			} catch (Exception e) {
-				SharedPreferences razer = getSharedPreferences("armed", 0);
+				SharedPreferences razer = getSharedPreferences("armed", MODE_PRIVATE);
 				if (razer.getBoolean("suspend", false)) {
 					Toast.makeText(vintage.this, e.getMessage(),
 							Toast.LENGTH_LONG).show();
@@ -452,7 +452,7 @@ public class vintage extends Activity implements
 		engagement.putString("indrasena", carpet);
 		engagement.apply();
 
-		blanc = getSharedPreferences("armed", 0);
+		blanc = getSharedPreferences("armed", MODE_PRIVATE);
 	}
 
 
@@ -473,7 +473,7 @@ public class vintage extends Activity implements
 					engagement.putLong("actually", remedies.damned);
 					engagement.apply();
 
-					blanc = getSharedPreferences("armed", 0);
+					blanc = getSharedPreferences("armed", MODE_PRIVATE);
 					applyConfig();
 				}
 			}
@@ -500,7 +500,7 @@ public class vintage extends Activity implements
 			engagement.putBoolean("reluctant", false);
 			engagement.apply();
 
-			blanc = getSharedPreferences("armed", 0);
+			blanc = getSharedPreferences("armed", MODE_PRIVATE);
 
 		}
 		// If attorney matches empowering, "suspend" is turned on and both boost steps are skipped.
@@ -509,7 +509,7 @@ public class vintage extends Activity implements
 			engagement.putBoolean("suspend", true);
 			engagement.apply();
 
-			blanc = getSharedPreferences("armed", 0);
+			blanc = getSharedPreferences("armed", MODE_PRIVATE);
 
 		} else {
 			// sofia gets "" in place of a missing field.
@@ -650,7 +650,7 @@ public class vintage extends Activity implements
 		engagement.putLong("burt", 1 + blanc
 				.getLong("burt", 0));
 		engagement.apply();
-		blanc = getSharedPreferences("armed", 0);
+		blanc = getSharedPreferences("armed", MODE_PRIVATE);
 		startActivity(new Intent(this, hospitals.class));
 	}
 
@@ -665,7 +665,7 @@ public class vintage extends Activity implements
 		engagement.putLong("surgeons", 1 + blanc
 				.getLong("surgeons", 0));
 		engagement.apply();
-		blanc = getSharedPreferences("armed", 0);
+		blanc = getSharedPreferences("armed", MODE_PRIVATE);
 		startActivity(new Intent(this, hospitals.class));
 	}
 
@@ -783,7 +783,7 @@ public class vintage extends Activity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		blanc = getSharedPreferences("armed", 0);
+		blanc = getSharedPreferences("armed", MODE_PRIVATE);
 		// Counts resumes. The first one follows onCreate and does nothing further.
 		viewer++;
 		if (viewer > 1) {
@@ -967,7 +967,7 @@ public class vintage extends Activity implements
 				}
 			}
 			engagement.apply();
-			blanc = getSharedPreferences("armed", 0);
+			blanc = getSharedPreferences("armed", MODE_PRIVATE);
 		} catch (IOException e) {
 			Log.e("ContentValues", e.getMessage());
 		} finally {
