@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** Jobs 7, 8 and 11: the launch interstitial, the preloaded ad and the intermediate screen. */
+/** The launch interstitial, the preloaded ad and the intermediate screen. */
 public class AdsTest extends AppTest {
 
     sophomore config;

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** Jobs 2 to 5: preview, set as wallpaper, download and share, from the launcher's gallery. */
+/** Preview, set as wallpaper, download and share, from the launcher's gallery. */
 public class GalleryTest extends AppTest {
 
     static final int GREEN = 0xFF2E7D32;

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The host's part: finds the manifest's launcher activity, starts it and prints what its screen
- * shows. It is also the test of job 1, opening the gallery with the bundled config loaded.
+ * shows, the gallery opened with the bundled config loaded.
  */
 public class LauncherTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 9 and 10: the after-action screen and the more-apps screen. */
+/** The after-action screen and the more-apps screen. */
 public class ScreensTest extends AppTest {
 
     static final String PACKAGE = "com.brarotor.edge.wallpaper.curvededgedulalwallpaper";

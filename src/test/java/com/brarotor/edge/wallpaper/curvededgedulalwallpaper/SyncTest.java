@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** Job 6: the config record kept in step with the remote node memorial + soap. */
+/** The config record kept in step with the remote node memorial + soap. */
 public class SyncTest extends AppTest {
 
     static plunge remote() {
